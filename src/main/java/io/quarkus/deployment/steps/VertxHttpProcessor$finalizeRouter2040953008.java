@@ -11,7 +11,7 @@ import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter;
+import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
@@ -55,7 +55,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008
         // The framework router is mounted at "/q/". The same prefix is passed to finalizeRouter
         // below, so change both together.
         recorder .mountFrameworkRouter(mainRouter, frameworkRouter, "/q/");
-        Filters$SimpleFilter firstFilter = new Filters$SimpleFilter();
+        Filters.SimpleFilter firstFilter = new Filters.SimpleFilter();
         firstFilter .setFailureHandler(false);
         Handler firstHandler = ((Handler) context.getValue("proxykey35"));
         firstFilter .setHandler(firstHandler);
@@ -63,13 +63,13 @@ public class VertxHttpProcessor$finalizeRouter2040953008
         // The capacity of 3 matches the three filters added below.
         ArrayList filters = new ArrayList(3);
         filters .add(firstFilter);
-        Filters$SimpleFilter secondFilter = new Filters$SimpleFilter();
+        Filters.SimpleFilter secondFilter = new Filters.SimpleFilter();
         secondFilter .setFailureHandler(false);
         Handler secondHandler = ((Handler) context.getValue("proxykey50"));
         secondFilter .setHandler(secondHandler);
         secondFilter .setPriority(199);
         filters .add(secondFilter);
-        Filters$SimpleFilter failureFilter = new Filters$SimpleFilter();
+        Filters.SimpleFilter failureFilter = new Filters.SimpleFilter();
         // Of the three filters, only this one is flagged as a failure handler.
         failureFilter .setFailureHandler(true);
         Handler failureHandler = ((Handler) context.getValue("proxykey128"));

@@ -12,6 +12,8 @@ import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.function.Supplier;
 
@@ -45,7 +47,11 @@ public class VertxHttpProcessor$openSocket189362710
         Supplier ioThreadsSupplier = ((Supplier) context.getValue("proxykey41"));
         // The boolean arguments are positional. Their meaning comes from startServer's parameter
         // order, so match it before changing any of them.
-        recorder .startServer(vertxSupplier, shutdownContext, launchMode, false, true, ioThreadsSupplier, websocketSubProtocols, false, true);
+        try {
+            recorder .startServer(vertxSupplier, shutdownContext, launchMode, false, true, ioThreadsSupplier, websocketSubProtocols, false, true);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public Object[] $quarkus$createArray() {
