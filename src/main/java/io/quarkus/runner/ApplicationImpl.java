@@ -2,6 +2,7 @@ package io.quarkus.runner;
 
 import io.quarkus.arc.ArcContainer;
 import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.bootstrap.runner.Timing;
 import io.quarkus.deployment.steps.VertxHttpProcessor$bodyHandler1176441513;
 import io.quarkus.deployment.steps.VertxHttpProcessor$finalizeRouter2040953008;
 import io.quarkus.deployment.steps.VertxHttpProcessor$initializeRouter938601780;
@@ -17,7 +18,15 @@ import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.ThreadPoolConfig;
+import io.quarkus.runtime.configuration.ConfigUtils;
+import io.quarkus.runtime.console.ConsoleRuntimeConfig;
 import io.quarkus.runtime.generated.Config;
+import io.quarkus.runtime.logging.LogBuildTimeConfig;
+import io.quarkus.runtime.logging.LogConfig;
+import io.quarkus.runtime.logging.LoggingSetupRecorder;
+import io.quarkus.runtime.shutdown.ShutdownConfig;
+import io.quarkus.runtime.shutdown.ShutdownListener;
+import io.quarkus.runtime.shutdown.ShutdownRecorder;
 import io.quarkus.smallrye.openapi.runtime.OpenApiRecorder;
 import io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig;
 import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
@@ -29,6 +38,8 @@ import io.quarkus.vertx.http.runtime.cors.CORSRecorder;
 import io.quarkus.vertx.runtime.VertxEventBusConsumerRecorder;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
@@ -38,6 +49,11 @@ import java.util.concurrent.ExecutorService;
  * the shutdown tasks the steps registered.
  */
 public class ApplicationImpl extends Application {
+
+    static {
+        // The start line counts its time from here.
+        Timing.staticInitStarted(false);
+    }
 
     private StartupContext context;
 
@@ -51,6 +67,8 @@ public class ApplicationImpl extends Application {
         context.setCommandLineArguments(args);
         try {
             deploy(context);
+            Timing.printStartupTime(getName(), "1.0.0-SNAPSHOT", "3.8.6", "cdi, resteasy-reactive, smallrye-openapi, vertx",
+                    ConfigUtils.getProfiles(), false, false);
         } catch (Throwable t) {
             context.close();
             throw t;
@@ -65,6 +83,9 @@ public class ApplicationImpl extends Application {
         HttpBuildTimeConfig httpBuildTimeConfig = ((HttpBuildTimeConfig) Config.HttpBuildTimeConfig);
         HttpConfiguration httpConfiguration = ((HttpConfiguration) Config.HttpConfiguration);
         RuntimeValue httpConfigurationValue = new RuntimeValue((Object) httpConfiguration);
+        // The framework's log lines reach the console only once logging is set up.
+        LoggingSetupRecorder.initializeBuildTimeLogging(((LogConfig) Config.LogConfig), ((LogBuildTimeConfig) Config.LogBuildTimeConfig),
+                Map.of(), ((ConsoleRuntimeConfig) Config.ConsoleRuntimeConfig), launchMode);
 
         VertxCoreRecorder vertxCoreRecorder = new VertxCoreRecorder();
         ExecutorRecorder executorRecorder = new ExecutorRecorder(threadPoolConfig);
@@ -107,6 +128,10 @@ public class ApplicationImpl extends Application {
         new VertxHttpProcessor$bodyHandler1176441513().deploy(context);
         new VertxHttpProcessor$initializeRouter938601780().deploy(context);
         new VertxHttpProcessor$finalizeRouter2040953008().deploy(context);
+        // Application.stop() runs these listeners, so the graceful shutdown filter that
+        // finalizeRouter published under "proxykey134" lets requests in flight finish.
+        ShutdownConfig shutdownConfig = ((ShutdownConfig) Config.ShutdownConfig);
+        new ShutdownRecorder(shutdownConfig) .setListeners(List.of((ShutdownListener) context.getValue("proxykey134")));
         new VertxHttpProcessor$openSocket189362710().deploy(context);
     }
 

@@ -6,6 +6,9 @@ import io.quarkus.runtime.ThreadPoolConfig;
 import io.quarkus.runtime.configuration.ConfigInstantiator;
 import io.quarkus.runtime.configuration.ConfigUtils;
 import io.quarkus.runtime.configuration.QuarkusConfigFactory;
+import io.quarkus.runtime.console.ConsoleRuntimeConfig;
+import io.quarkus.runtime.logging.LogBuildTimeConfig;
+import io.quarkus.runtime.logging.LogConfig;
 import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig;
 import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
@@ -41,6 +44,9 @@ public class Config {
     public static final Object ThreadPoolConfig = fill(new ThreadPoolConfig());
     public static final Object VertxConfiguration = config.getConfigMapping(VertxConfiguration.class);
     public static final Object OpenApiRuntimeConfig = fill(new OpenApiRuntimeConfig());
+    public static final Object LogConfig = fill(new LogConfig());
+    public static final Object LogBuildTimeConfig = fill(new LogBuildTimeConfig());
+    public static final Object ConsoleRuntimeConfig = fill(new ConsoleRuntimeConfig());
 
     private static SmallRyeConfig register(SmallRyeConfig config) {
         QuarkusConfigFactory.setConfig(config);
