@@ -82,7 +82,7 @@ public class ApplicationImpl extends Application {
         VertxConfiguration vertxConfiguration = ((VertxConfiguration) Config.VertxConfiguration);
         HttpBuildTimeConfig httpBuildTimeConfig = ((HttpBuildTimeConfig) Config.HttpBuildTimeConfig);
         HttpConfiguration httpConfiguration = ((HttpConfiguration) Config.HttpConfiguration);
-        RuntimeValue httpConfigurationValue = new RuntimeValue((Object) httpConfiguration);
+        RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
         // The framework's log lines reach the console only once logging is set up.
         LoggingSetupRecorder.initializeBuildTimeLogging(((LogConfig) Config.LogConfig), ((LogBuildTimeConfig) Config.LogBuildTimeConfig),
                 Map.of(), ((ConsoleRuntimeConfig) Config.ConsoleRuntimeConfig), launchMode);

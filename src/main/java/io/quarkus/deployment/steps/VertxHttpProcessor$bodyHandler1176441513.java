@@ -31,8 +31,8 @@ public class VertxHttpProcessor$bodyHandler1176441513
         ManagementInterfaceConfiguration managementConfiguration = ((ManagementInterfaceConfiguration) Config.ManagementInterfaceConfiguration);
         // Run-time configuration is passed to the recorder wrapped in RuntimeValue, while
         // build-time configuration is passed directly.
-        RuntimeValue httpConfigurationValue = new RuntimeValue((Object) httpConfiguration);
-        RuntimeValue managementConfigurationValue = new RuntimeValue((Object) managementConfiguration);
+        RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
+        RuntimeValue managementConfigurationValue = new RuntimeValue(managementConfiguration);
         VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, managementBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
         // The handler is stored only in the context, so any task reading "proxykey67" must run
         // after this one.

@@ -42,10 +42,10 @@ public class VertxHttpProcessor$finalizeRouter2040953008
         ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = ((ManagementInterfaceBuildTimeConfig) Config.ManagementInterfaceBuildTimeConfig);
         HttpConfiguration httpConfiguration = ((HttpConfiguration) Config.HttpConfiguration);
         ManagementInterfaceConfiguration managementConfiguration = ((ManagementInterfaceConfiguration) Config.ManagementInterfaceConfiguration);
-        RuntimeValue httpConfigurationValue = new RuntimeValue((Object) httpConfiguration);
-        RuntimeValue managementConfigurationValue = new RuntimeValue((Object) managementConfiguration);
+        RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
+        RuntimeValue managementConfigurationValue = new RuntimeValue(managementConfiguration);
         VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, managementBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
-        GracefulShutdownFilter gracefulShutdownFilter = ((GracefulShutdownFilter) recorder .createGracefulShutdownHandler());
+        GracefulShutdownFilter gracefulShutdownFilter = recorder .createGracefulShutdownHandler();
         // The filter is published here and read back under the same key further down, so both uses
         // see this one instance.
         context.putValue("proxykey134", gracefulShutdownFilter);

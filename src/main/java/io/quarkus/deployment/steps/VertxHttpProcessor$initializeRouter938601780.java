@@ -34,8 +34,8 @@ public class VertxHttpProcessor$initializeRouter938601780
         ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = ((ManagementInterfaceBuildTimeConfig) Config.ManagementInterfaceBuildTimeConfig);
         HttpConfiguration httpConfiguration = ((HttpConfiguration) Config.HttpConfiguration);
         ManagementInterfaceConfiguration managementConfiguration = ((ManagementInterfaceConfiguration) Config.ManagementInterfaceConfiguration);
-        RuntimeValue httpConfigurationValue = new RuntimeValue((Object) httpConfiguration);
-        RuntimeValue managementConfigurationValue = new RuntimeValue((Object) managementConfiguration);
+        RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
+        RuntimeValue managementConfigurationValue = new RuntimeValue(managementConfiguration);
         VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, managementBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
         BasicRoute rootRoute = new BasicRoute();
         rootRoute .setPath("/");
@@ -52,7 +52,7 @@ public class VertxHttpProcessor$initializeRouter938601780
         Supplier vertxSupplier = ((Supplier) context.getValue("proxykey59"));
         // This is a new router, separate from the main router used above. The OpenAPI routes below
         // attach to it.
-        RuntimeValue frameworkRouter = ((RuntimeValue) recorder .initializeRouter(vertxSupplier));
+        RuntimeValue frameworkRouter = recorder .initializeRouter(vertxSupplier);
         // It must be stored before the reads below, which fetch it back from the context under the
         // same key.
         context.putValue("proxykey132", frameworkRouter);

@@ -35,8 +35,8 @@ public class VertxHttpProcessor$openSocket189362710
         ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = ((ManagementInterfaceBuildTimeConfig) Config.ManagementInterfaceBuildTimeConfig);
         HttpConfiguration httpConfiguration = ((HttpConfiguration) Config.HttpConfiguration);
         ManagementInterfaceConfiguration managementConfiguration = ((ManagementInterfaceConfiguration) Config.ManagementInterfaceConfiguration);
-        RuntimeValue httpConfigurationValue = new RuntimeValue((Object) httpConfiguration);
-        RuntimeValue managementConfigurationValue = new RuntimeValue((Object) managementConfiguration);
+        RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
+        RuntimeValue managementConfigurationValue = new RuntimeValue(managementConfiguration);
         VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, managementBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
         // The list is empty, so no WebSocket sub-protocols are offered.
         ArrayList websocketSubProtocols = new ArrayList();

@@ -30,11 +30,11 @@ public class VertxHttpProcessor$preinitializeRouter1141331088
         ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = ((ManagementInterfaceBuildTimeConfig) Config.ManagementInterfaceBuildTimeConfig);
         HttpConfiguration httpConfiguration = ((HttpConfiguration) Config.HttpConfiguration);
         ManagementInterfaceConfiguration managementConfiguration = ((ManagementInterfaceConfiguration) Config.ManagementInterfaceConfiguration);
-        RuntimeValue httpConfigurationValue = new RuntimeValue((Object) httpConfiguration);
-        RuntimeValue managementConfigurationValue = new RuntimeValue((Object) managementConfiguration);
+        RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
+        RuntimeValue managementConfigurationValue = new RuntimeValue(managementConfiguration);
         VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, managementBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
         Supplier vertxSupplier = ((Supplier) context.getValue("proxykey59"));
-        RuntimeValue router = ((RuntimeValue) recorder .initializeRouter(vertxSupplier));
+        RuntimeValue router = recorder .initializeRouter(vertxSupplier);
         context.putValue("proxykey68", router);
         // The router is read back right after being stored, so the Mutiny router wraps exactly the
         // instance published under "proxykey68".
