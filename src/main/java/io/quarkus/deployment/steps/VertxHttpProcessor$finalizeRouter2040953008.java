@@ -92,7 +92,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008
         RuntimeValue mutinyRouter = ((RuntimeValue) context.getValue("proxykey69"));
         RuntimeValue nonApplicationRouter = ((RuntimeValue) context.getValue("proxykey132"));
         // The launch mode is fixed to NORMAL, as in the other startup tasks.
-        LaunchMode launchMode = ((LaunchMode) Enum.valueOf(LaunchMode.class, "NORMAL"));
+        LaunchMode launchMode = LaunchMode.NORMAL;
 
         GracefulShutdownFilter shutdownFilter = ((GracefulShutdownFilter) context.getValue("proxykey134"));
 

@@ -42,13 +42,13 @@ public class VertxHttpProcessor$initializeRouter938601780
         rootRoute .setOrder(20500);
         RuntimeValue rootRouter = ((RuntimeValue) context.getValue("proxykey68"));
         Handler rootHandler = ((Handler) context.getValue("proxykey127"));
-        recorder .addRoute(rootRouter, rootRoute, rootHandler, ((HandlerType) Enum.valueOf(HandlerType.class, "NORMAL")));
+        recorder .addRoute(rootRouter, rootRoute, rootHandler, HandlerType.NORMAL);
         BasicRoute wildcardRoute = new BasicRoute();
         wildcardRoute .setPath("/*");
         wildcardRoute .setOrder(20500);
         RuntimeValue wildcardRouter = ((RuntimeValue) context.getValue("proxykey68"));
         Handler wildcardHandler = ((Handler) context.getValue("proxykey127"));
-        recorder .addRoute(wildcardRouter, wildcardRoute, wildcardHandler, ((HandlerType) Enum.valueOf(HandlerType.class, "NORMAL")));
+        recorder .addRoute(wildcardRouter, wildcardRoute, wildcardHandler, HandlerType.NORMAL);
         Supplier vertxSupplier = ((Supplier) context.getValue("proxykey59"));
         // This is a new router, separate from the main router used above. The OpenAPI routes below
         // attach to it.
@@ -63,22 +63,22 @@ public class VertxHttpProcessor$initializeRouter938601780
         openApiRoute .setPath("/openapi");
         RuntimeValue openApiRouter = ((RuntimeValue) context.getValue("proxykey132"));
         Handler openApiHandler = ((Handler) context.getValue("proxykey130"));
-        recorder .addRoute(openApiRouter, openApiRoute, openApiHandler, ((HandlerType) Enum.valueOf(HandlerType.class, "NORMAL")));
+        recorder .addRoute(openApiRouter, openApiRoute, openApiHandler, HandlerType.NORMAL);
         BasicRoute openApiJsonRoute = new BasicRoute();
         openApiJsonRoute .setPath("/openapi.json");
         RuntimeValue openApiJsonRouter = ((RuntimeValue) context.getValue("proxykey132"));
         Handler openApiJsonHandler = ((Handler) context.getValue("proxykey130"));
-        recorder .addRoute(openApiJsonRouter, openApiJsonRoute, openApiJsonHandler, ((HandlerType) Enum.valueOf(HandlerType.class, "NORMAL")));
+        recorder .addRoute(openApiJsonRouter, openApiJsonRoute, openApiJsonHandler, HandlerType.NORMAL);
         BasicRoute openApiYamlRoute = new BasicRoute();
         openApiYamlRoute .setPath("/openapi.yaml");
         RuntimeValue openApiYamlRouter = ((RuntimeValue) context.getValue("proxykey132"));
         Handler openApiYamlHandler = ((Handler) context.getValue("proxykey130"));
-        recorder .addRoute(openApiYamlRouter, openApiYamlRoute, openApiYamlHandler, ((HandlerType) Enum.valueOf(HandlerType.class, "NORMAL")));
+        recorder .addRoute(openApiYamlRouter, openApiYamlRoute, openApiYamlHandler, HandlerType.NORMAL);
         BasicRoute openApiYmlRoute = new BasicRoute();
         openApiYmlRoute .setPath("/openapi.yml");
         RuntimeValue openApiYmlRouter = ((RuntimeValue) context.getValue("proxykey132"));
         Handler openApiYmlHandler = ((Handler) context.getValue("proxykey130"));
-        recorder .addRoute(openApiYmlRouter, openApiYmlRoute, openApiYmlHandler, ((HandlerType) Enum.valueOf(HandlerType.class, "NORMAL")));
+        recorder .addRoute(openApiYmlRouter, openApiYmlRoute, openApiYmlHandler, HandlerType.NORMAL);
     }
 
     public Object[] $quarkus$createArray() {

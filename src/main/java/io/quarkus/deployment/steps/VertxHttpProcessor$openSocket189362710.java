@@ -43,7 +43,7 @@ public class VertxHttpProcessor$openSocket189362710
         Supplier vertxSupplier = ((Supplier) context.getValue("proxykey59"));
         // The shutdown context is stored under its class name, not under a numbered key.
         ShutdownContext shutdownContext = ((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"));
-        LaunchMode launchMode = ((LaunchMode) Enum.valueOf(LaunchMode.class, "NORMAL"));
+        LaunchMode launchMode = LaunchMode.NORMAL;
         Supplier ioThreadsSupplier = ((Supplier) context.getValue("proxykey41"));
         // The boolean arguments are positional. Their meaning comes from startServer's parameter
         // order, so match it before changing any of them.

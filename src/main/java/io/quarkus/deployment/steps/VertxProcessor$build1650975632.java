@@ -31,7 +31,7 @@ public class VertxProcessor$build1650975632
         HashMap codecByClass = new HashMap();
         ArrayList selectorTypes = new ArrayList();
         Supplier vertxSupplier = ((Supplier) context.getValue("proxykey59"));
-        LaunchMode launchMode = ((LaunchMode) Enum.valueOf(LaunchMode.class, "NORMAL"));
+        LaunchMode launchMode = LaunchMode.NORMAL;
         ShutdownContext shutdownContext = ((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"));
         recorder .configureVertx(vertxSupplier, messageConsumers, launchMode, shutdownContext, codecByClass, selectorTypes);
         // This is the same key as above, so configureVertx and forceStart receive the same

@@ -25,7 +25,7 @@ public class VirtualThreadsProcessor$setup282338138
         VirtualThreadsRecorder recorder = new VirtualThreadsRecorder();
         VirtualThreadsConfig virtualThreadsConfig = ((VirtualThreadsConfig) Config.VirtualThreadsConfig_2);
         ShutdownContext shutdownContext = ((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"));
-        LaunchMode launchMode = ((LaunchMode) Enum.valueOf(LaunchMode.class, "NORMAL"));
+        LaunchMode launchMode = LaunchMode.NORMAL;
 
         recorder .setupVirtualThreads(virtualThreadsConfig, shutdownContext, launchMode);
         // Keep this order: the supplier is read only after setupVirtualThreads has run with the
