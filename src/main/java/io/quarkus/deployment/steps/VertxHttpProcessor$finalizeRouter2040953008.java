@@ -76,7 +76,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008
         failureFilter .setHandler(failureHandler);
         // This is Integer.MIN_VALUE + 1, that is -2147483647, the lowest priority of the three.
         // The others are 300 and 199.
-        failureFilter .setPriority(-2147483648 +1);
+        failureFilter .setPriority(Integer.MIN_VALUE + 1);
         filters .add(failureFilter);
         // No management filters are registered, so an empty list is passed.
         ArrayList managementFilters = new ArrayList();
