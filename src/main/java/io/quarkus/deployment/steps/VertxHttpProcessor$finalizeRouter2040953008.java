@@ -80,7 +80,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008
         filters .add(failureFilter);
         // No management filters are registered, so an empty list is passed.
         ArrayList managementFilters = new ArrayList();
-        LiveReloadConfig liveReloadConfig = ((LiveReloadConfig) Config.LiveReloadConfig_2);
+        LiveReloadConfig liveReloadConfig = ((LiveReloadConfig) Config.LiveReloadConfig);
         Optional emptyOptional = Optional.empty();
         ShutdownConfig shutdownConfig = ((ShutdownConfig) Config.ShutdownConfig);
         BeanContainer beanContainer = ((BeanContainer) context.getValue("proxykey117"));

@@ -23,7 +23,7 @@ public class VirtualThreadsProcessor$setup282338138
 
     public void deploy_0(StartupContext context, Object[] parameters) {
         VirtualThreadsRecorder recorder = new VirtualThreadsRecorder();
-        VirtualThreadsConfig virtualThreadsConfig = ((VirtualThreadsConfig) Config.VirtualThreadsConfig_2);
+        VirtualThreadsConfig virtualThreadsConfig = ((VirtualThreadsConfig) Config.VirtualThreadsConfig);
         ShutdownContext shutdownContext = ((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"));
         LaunchMode launchMode = LaunchMode.NORMAL;
 

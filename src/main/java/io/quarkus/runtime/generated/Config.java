@@ -37,9 +37,9 @@ public class Config {
     public static final Object ManagementInterfaceBuildTimeConfig = fill(new ManagementInterfaceBuildTimeConfig());
     public static final Object HttpConfiguration = fill(new HttpConfiguration());
     public static final Object ManagementInterfaceConfiguration = fill(new ManagementInterfaceConfiguration());
-    public static final Object LiveReloadConfig_2 = fill(new LiveReloadConfig());
+    public static final Object LiveReloadConfig = fill(new LiveReloadConfig());
     public static final Object ShutdownConfig = fill(new ShutdownConfig());
-    public static final Object VirtualThreadsConfig_2 = fill(new VirtualThreadsConfig());
+    public static final Object VirtualThreadsConfig = fill(new VirtualThreadsConfig());
     // Read by the start (ApplicationImpl) for the values that the steps above read.
     public static final Object ThreadPoolConfig = fill(new ThreadPoolConfig());
     public static final Object VertxConfiguration = config.getConfigMapping(VertxConfiguration.class);
